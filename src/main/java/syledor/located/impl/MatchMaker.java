@@ -34,11 +34,10 @@ public class MatchMaker<P extends Provider>{
     public Set<P> Search(P provider) {
         HashSet<P> matches = new HashSet<>();
         String dimension = provider.dimension();
+        globalMap.putIfAbsent(dimension, new ConcurrentHashMap<>());
         for (Vec3i direction : directions) {
             for (Vec3i point : provider.points()) {
                 Vec3i offsetPoint = point.add(direction);
-                // Needs an earlier Add in this dimension, since the inner map exists only after
-                // one.
                 if (globalMap.get(dimension).containsKey(offsetPoint)) {
                     P match = globalMap.get(dimension).get(offsetPoint);
                     // Identity check skips the provider's own points; matches from several
