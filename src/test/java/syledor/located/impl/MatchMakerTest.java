@@ -2,8 +2,10 @@ package syledor.located.impl;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Stream;
 import org.junit.Test;
 import syledor.located.api.Provider;
 import syledor.located.math.Vec3i;
@@ -18,13 +20,16 @@ public class MatchMakerTest {
     @Test
     public void searchFindsFaceNeighboursOfTheSameDimensionOnce() {
         assertEquals(Set.of(), maker.Search(a));
-        Block corner = new Block("overworld", List.of(new Vec3i(2, 0, 1)));
+        Block corner = new Block("overworld", List.of(new Vec3i(2, 1, 1)));
         Block nether = new Block("nether", List.of(new Vec3i(0, 0, -1)));
+        Set<Block> faces = new HashSet<>(Set.of(b));
+        Stream.of(new Vec3i(-1, 0, 0), new Vec3i(2, 0, 0), new Vec3i(0, -1, 0), new Vec3i(0, 0, 1), new Vec3i(1, 0, -1))
+                .forEach(point -> faces.add(new Block("overworld", List.of(point))));
+        faces.forEach(maker::Add);
         maker.Add(a);
-        maker.Add(b);
         maker.Add(corner);
         maker.Add(nether);
-        assertEquals(Set.of(b), maker.Search(a));
+        assertEquals(faces, maker.Search(a));
         assertEquals(Set.of(), maker.Search(corner));
         assertEquals(Set.of(), maker.Search(nether));
     }
