@@ -42,7 +42,7 @@ public class MatchMaker<P extends Provider>{
                     P match = globalMap.get(dimension).get(offsetPoint);
                     // Identity check skips the provider's own points; matches from several
                     // touching points collapse into one set entry.
-                    if (match != provider) {
+                    if (match != null && match != provider) {
                         matches.add(match);
                     }
                 }
@@ -52,8 +52,9 @@ public class MatchMaker<P extends Provider>{
     }
 
     public void Remove(P provider) {
+        globalMap.putIfAbsent(provider.dimension(), new ConcurrentHashMap<>());
         for (Vec3i point : provider.points()) {
-            globalMap.get(provider.dimension()).remove(point);
+            globalMap.get(provider.dimension()).remove(point, provider);
         }
     }
 

@@ -44,9 +44,14 @@ public class MatchMakerTest {
 
     @Test
     public void removedProviderIsNoLongerFound() {
+        maker.Remove(new Block("nether", List.of(new Vec3i(0, 0, 0))));
         maker.Add(a);
         maker.Add(b);
         maker.Remove(b);
         assertEquals(Set.of(), maker.Search(a));
+        Block later = new Block("overworld", List.of(new Vec3i(1, 0, 0)));
+        maker.Add(later);
+        maker.Remove(a);
+        assertEquals(Set.of(later), maker.Search(new Block("overworld", List.of(new Vec3i(2, 0, 0)))));
     }
 }
